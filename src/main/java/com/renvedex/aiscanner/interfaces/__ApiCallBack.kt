@@ -1,0 +1,8 @@
+package com.renvedex.aiscanner.interfaces
+
+/**
+ * Reports only a boolean result. No response body or error reaches implementers.
+ */
+interface __ApiCallBack {
+    fun onApiResaponse(status:Boolean)
+}
