@@ -39,8 +39,8 @@ abstract class AppDatabase : RoomDatabase() {
             if (INSTANCE == null) {
          synchronized(AppDatabase::class) {
              // applicationContext keeps the database from holding an Activity; DAO queries are
-             // allowed on the main thread.
-             INSTANCE = Room.databaseBuilder(
+             // allowed on the main thread. Checked again under the lock so racing callers build one.
+             if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                   context.applicationContext, AppDatabase::class.java, "myDB.db"
                   ).allowMainThreadQueries().build()}
         }
