@@ -3,6 +3,6 @@ package com.renvedex.aiscanner.interfaces
 /**
  * Reports only a boolean result. No response body or error reaches implementers.
  */
-interface __ApiCallBack {
+interface ApiCallBack {
     fun onApiResaponse(status:Boolean)
 }
